@@ -1,0 +1,10 @@
+package unnamed;
+
+import javax.microedition.lcdui.Image;
+
+public final class SpriteFrame {
+	
+	public Image frameImage;
+	public int offsetX, offsetY;
+	
+}
