@@ -49,10 +49,11 @@ public final class RaceCanvas extends FullCanvas implements Runnable
    public static int[] prevKeys = new int[29];
    public static int[] heldKeys = new int[29];
    public static int[] pressedKeys = new int[29];
+   public static String[] tunes;
 
    static
    {
-      String[] sounds = { "/D/f1", "/D/f2", "/D/f3" };
+      tunes = new String[] { "/D/f1", "/D/f2", "/D/f3" };
    }
 
     public RaceCanvas() {

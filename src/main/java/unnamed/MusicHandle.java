@@ -1,0 +1,9 @@
+package unnamed;
+
+import javax.microedition.media.Player;
+
+public final class MusicHandle {
+
+	public Player player;
+
+}
