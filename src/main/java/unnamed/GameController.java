@@ -159,7 +159,7 @@ public final class GameController implements CommandListener
    {
       for(int id = 1; id < CARS; id++)
       {
-         pace[id] = 880 + (CARS - id) * 24 + (c.nextRandom() & 31);
+         pace[id] = 1150 + (CARS - id) * 24 + (c.nextRandom() & 31);
          if(wet)
             pace[id] = pace[id] * 7 / 8;
       }
