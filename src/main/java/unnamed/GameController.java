@@ -183,7 +183,7 @@ public final class GameController implements CommandListener
       for(int g = 0; g < CARS; g++)
       {
          int id = qualifying ? 0 : grid[g];
-         progress[id] = -(g + 1) * TILE / 2 << 8;
+         progress[id] = -((g + 1) * TILE / 2 + 8) << 8;   // half a tile apart, behind the line, off tile edges
          lapsDone[id] = -1;
          lapStart[id] = best[id] = finish[id] = 0;
       }

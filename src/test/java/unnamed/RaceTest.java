@@ -28,7 +28,8 @@ public class RaceTest extends GameTest
       int k = (g.pt % g.pathLen + g.pathLen + 2) % g.pathLen;
       double want = Math.atan2((g.pathY[k] * TILE + TILE / 2) - (g.py >> 8), (g.pathX[k] * TILE + TILE / 2) - (g.px >> 8));
       int turn = (((int)Math.round(want * 128 / Math.PI) - g.heading + 384) & 255) - 128;
-      int key = turn < -40 ? 55 : turn > 40 ? 57 : turn < -3 ? 52 : turn > 3 ? 54 : 0;
+      boolean sharp = c.abs(turn) > 40 && g.speed > 640;
+      int key = turn < -3 ? (sharp ? 55 : 52) : turn > 3 ? (sharp ? 57 : 54) : 0;
       if(key != 0)
          c.keyPressed(key);
       frame();

@@ -48,6 +48,8 @@ public class SeasonTest extends GameTest
       assertEquals(0, g.grid[0]);
       assertEquals("1 Kimi Raikkonen\t" + time(g.qualTime[0]), g.body()[0]);
       choose(0);
+      driveTiles(1);
+      assertEquals(0, g.lapsDone[0]);
       finishRace();
       assertEquals(RESULTS, g.screen);
       assertTrue(g.results[0].startsWith("1 Kimi Raikkonen\t") && g.results[0].endsWith(" 10"));
