@@ -25,6 +25,7 @@ public final class GameController implements CommandListener
    public static final int[] POINTS = { 10, 8, 6, 5, 4, 3 };
    public static final int FUEL_LAPS = 7; // laps a full tank lasts
    public static final int CARS = 6;
+   static final int[] DX = { 1, 0, -1, 0 }, DY = { 0, 1, 0, -1 };   // east, south, west, north
    static final String[] TILE_NAMES = { "/T/grass", "/T/road", "/T/start", "/T/pit" };
    static final Font FONT = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 
@@ -108,7 +109,7 @@ public final class GameController implements CommandListener
          pathY[pathLen++] = y;
          for(int d = 0; d < 4; d++)
          {
-            int nx = x + (d == 0 ? 1 : d == 2 ? -1 : 0), ny = y + (d == 1 ? 1 : d == 3 ? -1 : 0);
+            int nx = x + DX[d], ny = y + DY[d];
             if((nx != lastX || ny != lastY) && (tile(nx, ny) == '#' || tile(nx, ny) == 'S'))
             {
                lastX = x;
@@ -252,7 +253,7 @@ public final class GameController implements CommandListener
             int tx = (px >> 8) / TILE, ty = (py >> 8) / TILE;
             for(int d = 0; d < 4; d++)
             {
-               int k = pathIndex(tx + (d == 0 ? 1 : d == 2 ? -1 : 0), ty + (d == 1 ? 1 : d == 3 ? -1 : 0));
+               int k = pathIndex(tx + DX[d], ty + DY[d]);
                if(k >= 0)
                {
                   pathPoint(k * TILE << 8);
