@@ -86,7 +86,7 @@ public class MenusTest extends GameTest
       box.setString("Nils Holm");
       g.commandAction(null, box);
       for(int i = 0; i < 50 && display.getCurrent() != c; i++)
-         Thread.yield();
+         Thread.sleep(20);
       assertSame(c, display.getCurrent());
       assertEquals("Nils Holm", g.names[1]);
       assertEquals(g.names[1], g.body()[1]);
