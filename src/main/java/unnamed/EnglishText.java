@@ -22,7 +22,7 @@ public final class EnglishText {
     };
 
     public static String[] overwriteWarning = {
-        "By starting a new Season,", "you will be overwriting", "the exsting season. Do you", "wish to continue?"
+        "By starting a new Season,", "you will be overwriting", "the existing season. Do you", "wish to continue?"
     };
 
 	public static String seasonTitle = "Season 2005";
@@ -204,7 +204,7 @@ public final class EnglishText {
 			"Resident: Monaco",
 			"Weight: 77kg",
 			"Height: 1.86m",
-			"Marial Status: Married"
+			"Marital Status: Married"
 		},
 			
 		{
@@ -214,7 +214,7 @@ public final class EnglishText {
 			"Resident: Spain",
 			"Weight: 74kg",
 			"Height: 1.77m",
-			"Marial Status: Married"
+			"Marital Status: Married"
 		}
 	};
 	
