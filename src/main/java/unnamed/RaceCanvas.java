@@ -57,7 +57,6 @@ public final class RaceCanvas extends FullCanvas implements Runnable
    }
 
     public RaceCanvas() {
-        byte[][] testArray = { { 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 2 }, { 3, 4, 5, 5, 5, 5, 5, 5, 6, 7, 8} };
         this.swayX = 0;
         this.swayY = 0;
         this.effectsEnabled = 1;
@@ -196,7 +195,7 @@ public final class RaceCanvas extends FullCanvas implements Runnable
    }
 
     // Mode 0 eases halfway, 1 snaps, 2 follows slowly; 256..511 and 512+ add a sine-based sway
-    public final void updateCamera(final int targetX, final int targetY, final int cameMode) {
+    public final void updateCamera(final int targetX, final int targetY, final int cameraMode) {
         int wobbleX = 0;
         int wobbleY = 0;
         int targetCamX = 0;
@@ -204,21 +203,21 @@ public final class RaceCanvas extends FullCanvas implements Runnable
         final int focusX = targetX * 3 / 4;
         final int focusY = targetY * 3 / 4;
 
-        if (cameMode >= 256 && cameMode < 512) {
-            wobbleX = -SineTable.sineTable[cameMode - 256 & 0xFF] >> 10;
-            wobbleY = SineTable.sineTable[cameMode - 256 + 64 & 0xFF] >> 10;
+        if (cameraMode >= 256 && cameraMode < 512) {
+            wobbleX = -SineTable.sineTable[cameraMode - 256 & 0xFF] >> 10;
+            wobbleY = SineTable.sineTable[cameraMode - 256 + 64 & 0xFF] >> 10;
         }
-        if (cameMode >= 512) {
-            wobbleX = -SineTable.sineTable[cameMode - 512 & 0xFF] >> 10;
-            wobbleY = SineTable.sineTable[cameMode - 512 + 64 & 0xFF] >> 10;
+        if (cameraMode >= 512) {
+            wobbleX = -SineTable.sineTable[cameraMode - 512 & 0xFF] >> 10;
+            wobbleY = SineTable.sineTable[cameraMode - 512 + 64 & 0xFF] >> 10;
         }
 
         targetCamX = focusX - (this.viewportWidth >> 1);
-        if (cameMode == 1) {
+        if (cameraMode == 1) {
             this.cameraX = targetCamX;
             this.swayX = 0;
         }
-        else if (cameMode == 2) {
+        else if (cameraMode == 2) {
             if (this.abs(targetCamX - this.cameraX) > 8) {
                 this.cameraX = this.cameraX + targetCamX >> 1;
             }
@@ -229,10 +228,10 @@ public final class RaceCanvas extends FullCanvas implements Runnable
                 --this.cameraX;
             }
         }
-        else if (cameMode == 0) {
+        else if (cameraMode == 0) {
             this.cameraX = this.cameraX + targetCamX >> 1;
         }
-        else if (cameMode >= 256 && cameMode < 512) {
+        else if (cameraMode >= 256 && cameraMode < 512) {
             if (wobbleX > this.swayX) {
                 ++this.swayX;
             }
@@ -253,7 +252,7 @@ public final class RaceCanvas extends FullCanvas implements Runnable
             }
             this.cameraX = targetCamX - this.swayX;
         }
-        else if (cameMode >= 512) {
+        else if (cameraMode >= 512) {
             this.swayX = wobbleX;
             this.cameraX = targetCamX - wobbleX;
         }
@@ -267,11 +266,11 @@ public final class RaceCanvas extends FullCanvas implements Runnable
             this.cameraX = this.clipMinX;
         }
         targetCamY = focusY - (this.viewportHeight >> 1);
-        if (cameMode == 1) {
+        if (cameraMode == 1) {
             this.cameraY = targetCamY;
             this.swayY = 0;
         }
-        else if (cameMode == 2) {
+        else if (cameraMode == 2) {
             if (this.abs(targetCamY - this.cameraY) > 8) {
                 this.cameraY = this.cameraY + targetCamY >> 1;
             }
@@ -282,10 +281,10 @@ public final class RaceCanvas extends FullCanvas implements Runnable
                 --this.cameraY;
             }
         }
-        else if (cameMode == 0) {
+        else if (cameraMode == 0) {
             this.cameraY = this.cameraY + targetCamY >> 1;
         }
-        else if (cameMode >= 256 && cameMode < 512) {
+        else if (cameraMode >= 256 && cameraMode < 512) {
             if (wobbleY > this.swayY) {
                 ++this.swayY;
             }
@@ -306,7 +305,7 @@ public final class RaceCanvas extends FullCanvas implements Runnable
             }
             this.cameraY = targetCamY - this.swayY;
         }
-        else if (cameMode >= 512) {
+        else if (cameraMode >= 512) {
             this.swayY = wobbleY;
             this.cameraY = targetCamY - wobbleY;
         }
@@ -329,7 +328,7 @@ public final class RaceCanvas extends FullCanvas implements Runnable
             this.drawImage(frameSprite, this.offsetX + spriteX - this.cameraX, this.offsetY + spriteY - this.cameraY);
         }
         else {
-            this.drawImageRegion(frameSprite, this.screenWidth - (this.offsetX + spriteX - this.cameraX) - frameSprite.offsetX, this.offsetY + spriteY - this.cameraY, frameSprite.offsetX, frameSprite.offsetY, 0, 0, 1);
+            this.drawImageRegion(frameSprite, this.screenWidth - (this.offsetX + spriteX - this.cameraX) - frameSprite.width, this.offsetY + spriteY - this.cameraY, frameSprite.width, frameSprite.height, 0, 0, 1);
         }
     }
 
@@ -355,11 +354,11 @@ public final class RaceCanvas extends FullCanvas implements Runnable
         }
         if ((flags & 0x1) == 0x1) {
             mode |= 0x2000;
-            srcX = img.offsetX - srcX - drawWidth;
+            srcX = img.width - srcX - drawWidth;
         }
         if ((flags & 0x2) == 0x2) {
             mode |= 0x4000;
-            srcY = img.offsetY - srcY - drawHeight;
+            srcY = img.height - srcY - drawHeight;
         }
         if (destX >= 0 && destX < this.screenWidth && destY >= 0 && destY < this.screenHeight) {
             skip = false;
@@ -393,8 +392,8 @@ public final class RaceCanvas extends FullCanvas implements Runnable
         if (img.frameImage == null) {
             return;
         }
-        this.graphics.setClip(destX, destY, img.offsetX, img.offsetY);
-        this.graphics.clipRect(destX, destY, img.offsetX, img.offsetY);
+        this.graphics.setClip(destX, destY, img.width, img.height);
+        this.graphics.clipRect(destX, destY, img.width, img.height);
         this.graphics.drawImage(img.frameImage, destX, destY, 20);
     }
 
@@ -776,18 +775,14 @@ public final class RaceCanvas extends FullCanvas implements Runnable
             ex.printStackTrace();
             return null;
         }
-        newImg.offsetX = newImg.frameImage.getWidth();
-        newImg.offsetY = newImg.frameImage.getHeight();
-        this.memoryUsed += newImg.offsetX * newImg.offsetY * 2;
+        newImg.width = newImg.frameImage.getWidth();
+        newImg.height = newImg.frameImage.getHeight();
+        this.memoryUsed += newImg.width * newImg.height * 2;
         return newImg;
     }
 
    public final SpriteFrame loadImageCached(SpriteFrame oldImg, String path, int x, int y)
     {
-        SpriteFrame newImg = null;
-        int width = 0;
-        int height = 0;
-        byte[] imgData = null;
         return this.loadImage(oldImg, path);
     }
 

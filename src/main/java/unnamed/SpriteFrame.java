@@ -5,6 +5,6 @@ import javax.microedition.lcdui.Image;
 public final class SpriteFrame {
 	
 	public Image frameImage;
-	public int offsetX, offsetY;
+	public int width, height;
 	
 }
