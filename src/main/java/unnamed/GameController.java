@@ -29,6 +29,7 @@ public final class GameController implements CommandListener
    static final String[] TILE_NAMES = { "/T/grass", "/T/road", "/T/start", "/T/pit" };
    static final Font FONT = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 
+   // tune: the music on now, 0 none, 1..3 RaceCanvas.tunes[0..2]; -1 until music() starts the right one
    public int screen = MAIN, item, page, laps = 5, racesPerSession = 4, editIndex, track, driver, tune = -1;
    public String[] names = { "Lars Ekdahl", "Marco Ferri", "Jean Dulac", "Hans Berger", "Ken Oshiro" };
    public String[] nationalities = { "Swedish", "Italian", "French", "German", "Japanese" };
@@ -36,7 +37,8 @@ public final class GameController implements CommandListener
    public String[] bestLapBy = new String[16];
    public boolean[] unlocked = new boolean[16];
 
-   // the season: seasonRace is the next race (0..15), 16 once all are run
+   // the season: seasonActive while one is under way, season when the race on or just run is one of
+   // its races; seasonRace is the next race (0..15), 16 once all are run
    public boolean seasonActive, season, congratulate;
    public int seasonRace, sessionStart;
    public int[] points = new int[CARS];
@@ -46,7 +48,8 @@ public final class GameController implements CommandListener
    public int mapW, mapH, pathLen, loadedTrack = -1;
    public int[] pathX = new int[200], pathY = new int[200];
 
-   // the race; car 0 is the player, 1..5 the computer drivers
+   // the race; car 0 is the player, 1..5 the computer drivers. progress: world units << 8 from the start
+   // line; pt: the player's progress in road tiles; fuel: world units << 8 left; camera: updateCamera's mode
    public boolean wet, qualifying, retired, pitting;
    public int raceLaps, raceTime, heading, dir, speed, fuel, pt, fillerX, carFillerX, camera;
    public int px, py;   // player position in world units << 8
@@ -535,6 +538,7 @@ public final class GameController implements CommandListener
       return null;
    }
 
+   // s is the item's own string: an item that several menus share acts the same in each
    public final void select(RaceCanvas c, String s)
    {
       if(s == EnglishText.optionsMenuItems[0])
@@ -728,6 +732,7 @@ public final class GameController implements CommandListener
       {
          if(g.screen == RACE)
             g.show(PAUSED);
+         g.tune = -1;   // hideNotify stopped the music
          quitState = 0;
       }
       if(g.screen == RACE)

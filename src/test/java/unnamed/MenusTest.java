@@ -77,6 +77,7 @@ public class MenusTest extends GameTest
       choose(3);
       choose(1);
       assertEquals(1, g.editIndex);
+      MusicHandle menuTune = c.music;
       choose(2);
       Display display = Display.getDisplay(MILEENTRY.instance);
       for(int i = 0; i < 50 && !(display.getCurrent() instanceof TextBox); i++)
@@ -91,7 +92,9 @@ public class MenusTest extends GameTest
       assertEquals("Nils Holm", g.names[1]);
       assertEquals(g.names[1], g.body()[1]);
       frame();
+      frame();
       assertEquals(0, GameController.quitState);
+      assertNotSame("the menu music starts again", menuTune, c.music);
       assertEquals(EDIT_NAMES, g.screen);
    }
 }
