@@ -184,7 +184,7 @@ public final class GameController implements CommandListener
       retired = pitting = false;
       fuel = FUEL_LAPS * lapLength();
       speed = 0;
-      for(int g = 0; g < CARS; g++)
+      for(int g = 0; g < (qualifying ? 1 : CARS); g++)
       {
          int id = qualifying ? 0 : grid[g];
          progress[id] = -((g + 1) * TILE / 2 + 8) << 8;   // half a tile apart, behind the line, off tile edges
