@@ -357,7 +357,7 @@ public final class GameController implements CommandListener
       {
          order[id] = id;
          lead = Math.max(lead, Math.min(raceLaps, lapsDone[id]));
-         key[id] = finish[id] != 0 ? -finish[id] : progress[id] - Integer.MAX_VALUE / 2;
+         key[id] = finish[id] != 0 ? -finish[id] : progress[id] - Integer.MAX_VALUE / 2;   // finishers first
       }
       if(retired)
          key[0] = Integer.MIN_VALUE;
@@ -365,6 +365,7 @@ public final class GameController implements CommandListener
       congratulate = false;
       for(int p = 0; p < CARS; p++)
       {
+         // a car less than a lap down gets the time it would finish in at its pace
          int id = order[p], down = lead - 1 - lapsDone[id];
          String s = id == 0 && retired ? EnglishText.dnfLabel : finish[id] != 0 || down < 1
             ? time(finish[id] != 0 ? finish[id] : raceTime + (raceLaps * lap - progress[id]) / pace[id])
