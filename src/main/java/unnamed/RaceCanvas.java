@@ -353,11 +353,11 @@ public final class RaceCanvas extends FullCanvas implements Runnable
             return;
         }
         if ((flags & 0x1) == 0x1) {
-            mode |= 0x2000;
+            mode |= DirectGraphics.FLIP_HORIZONTAL;
             srcX = img.width - srcX - drawWidth;
         }
         if ((flags & 0x2) == 0x2) {
-            mode |= 0x4000;
+            mode |= DirectGraphics.FLIP_VERTICAL;
             srcY = img.height - srcY - drawHeight;
         }
         if (destX >= 0 && destX < this.screenWidth && destY >= 0 && destY < this.screenHeight) {
@@ -378,10 +378,10 @@ public final class RaceCanvas extends FullCanvas implements Runnable
         this.graphics.setClip(destX, destY, drawWidth, drawHeight);
         this.graphics.clipRect(destX, destY, drawWidth, drawHeight);
         if (mode != 0) {
-            dg.drawImage(img.frameImage, destX - srcX, destY - srcY, 20, mode);
+            dg.drawImage(img.frameImage, destX - srcX, destY - srcY, Graphics.TOP | Graphics.LEFT, mode);
         }
         else {
-            this.graphics.drawImage(img.frameImage, destX - srcX, destY - srcY, 20);
+            this.graphics.drawImage(img.frameImage, destX - srcX, destY - srcY, Graphics.TOP | Graphics.LEFT);
         }
     }
 
@@ -394,7 +394,7 @@ public final class RaceCanvas extends FullCanvas implements Runnable
         }
         this.graphics.setClip(destX, destY, img.width, img.height);
         this.graphics.clipRect(destX, destY, img.width, img.height);
-        this.graphics.drawImage(img.frameImage, destX, destY, 20);
+        this.graphics.drawImage(img.frameImage, destX, destY, Graphics.TOP | Graphics.LEFT);
     }
 
    public final void fillScreenRect(int x, int y, int w, int h, int color)
@@ -601,51 +601,51 @@ public final class RaceCanvas extends FullCanvas implements Runnable
          keys[0] = 1;
          break;
 
-      case 35:
+      case KEY_POUND:
          keys[15] = 1;
          break;
 
-      case 42:
+      case KEY_STAR:
          keys[14] = 1;
          break;
 
-      case 48:
+      case KEY_NUM0:
          keys[13] = 1;
          break;
 
-      case 49:
+      case KEY_NUM1:
          keys[4] = 1;
          break;
 
-      case 50:
+      case KEY_NUM2:
          keys[5] = 1;
          break;
 
-      case 51:
+      case KEY_NUM3:
          keys[6] = 1;
          break;
 
-      case 52:
+      case KEY_NUM4:
          keys[7] = 1;
          break;
 
-      case 53:
+      case KEY_NUM5:
          keys[8] = 1;
          break;
 
-      case 54:
+      case KEY_NUM6:
          keys[9] = 1;
          break;
 
-      case 55:
+      case KEY_NUM7:
          keys[10] = 1;
          break;
 
-      case 56:
+      case KEY_NUM8:
          keys[11] = 1;
          break;
 
-      case 57:
+      case KEY_NUM9:
          keys[12] = 1;
          break;
       }
@@ -683,51 +683,51 @@ public final class RaceCanvas extends FullCanvas implements Runnable
          keys[0] = 0;
          break;
 
-      case 35:
+      case KEY_POUND:
          keys[15] = 0;
          break;
 
-      case 42:
+      case KEY_STAR:
          keys[14] = 0;
          break;
 
-      case 48:
+      case KEY_NUM0:
          keys[13] = 0;
          break;
 
-      case 49:
+      case KEY_NUM1:
          keys[4] = 0;
          break;
 
-      case 50:
+      case KEY_NUM2:
          keys[5] = 0;
          break;
 
-      case 51:
+      case KEY_NUM3:
          keys[6] = 0;
          break;
 
-      case 52:
+      case KEY_NUM4:
          keys[7] = 0;
          break;
 
-      case 53:
+      case KEY_NUM5:
          keys[8] = 0;
          break;
 
-      case 54:
+      case KEY_NUM6:
          keys[9] = 0;
          break;
 
-      case 55:
+      case KEY_NUM7:
          keys[10] = 0;
          break;
 
-      case 56:
+      case KEY_NUM8:
          keys[11] = 0;
          break;
 
-      case 57:
+      case KEY_NUM9:
          keys[12] = 0;
          break;
       }

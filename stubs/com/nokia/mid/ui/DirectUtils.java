@@ -14,11 +14,11 @@ public final class DirectUtils
          public void drawImage(Image img, int x, int y, int anchor, int manipulation)
          {
             int transform = Sprite.TRANS_NONE;
-            if((manipulation & 0x6000) == 0x6000)
+            if((manipulation & (FLIP_HORIZONTAL | FLIP_VERTICAL)) == (FLIP_HORIZONTAL | FLIP_VERTICAL))
                transform = Sprite.TRANS_ROT180;
-            else if((manipulation & 0x2000) != 0)
+            else if((manipulation & FLIP_HORIZONTAL) != 0)
                transform = Sprite.TRANS_MIRROR;
-            else if((manipulation & 0x4000) != 0)
+            else if((manipulation & FLIP_VERTICAL) != 0)
                transform = Sprite.TRANS_MIRROR_ROT180;
             g.drawRegion(img, 0, 0, img.getWidth(), img.getHeight(), transform, x, y, anchor);
          }
