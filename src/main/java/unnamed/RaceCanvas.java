@@ -79,7 +79,7 @@ public final class RaceCanvas extends FullCanvas implements Runnable
    {
       try
       {
-         Thread.sleep((long)ms);
+         Thread.sleep(ms);
       }
       catch (Exception e)
       {
@@ -167,8 +167,7 @@ public final class RaceCanvas extends FullCanvas implements Runnable
    public final int nextRandom()
    {
       seed = seed * 1103515245 + 12345;
-      int i = seed;
-      return (i /= 65536) % 32768;
+      return seed / 65536 % 32768;
    }
 
    public final int abs(int val)
@@ -415,9 +414,9 @@ public final class RaceCanvas extends FullCanvas implements Runnable
    {
       if(engine.sounds[0] == null)
       {
-         engine.sounds[0] = createSound(0, "/sound/A." + "amr");
-         engine.sounds[1] = createSound(1, "/sound/l1." + "amr");
-         engine.sounds[2] = createSound(2, "/sound/l2." + "amr");
+         engine.sounds[0] = createSound(0, "/sound/A.amr");
+         engine.sounds[1] = createSound(1, "/sound/l1.amr");
+         engine.sounds[2] = createSound(2, "/sound/l2.amr");
       }
    }
 
@@ -435,7 +434,6 @@ public final class RaceCanvas extends FullCanvas implements Runnable
          }
          music.player = null;
       }
-      music = null;
       music = new MusicHandle();
       try
       {
@@ -457,10 +455,7 @@ public final class RaceCanvas extends FullCanvas implements Runnable
       if(musicEnabled == 0)
          return;
       stopMusic();
-      if(music == null || music.player == null)
-      {
-      }
-      else
+      if(music != null && music.player != null)
       {
          try
          {
