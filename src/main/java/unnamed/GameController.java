@@ -178,7 +178,7 @@ public final class GameController implements CommandListener
       car = c.loadImageCached(car, "/C/car", 0, 0);
       cpu = c.loadImageCached(cpu, "/C/cpu", 0, 0);
       c.setClipBounds(0, 0, mapW * TILE, mapH * TILE);
-      c.centerCamera();
+      c.centerViewport();
       camera = 1;
       raceTime = 0;
       retired = pitting = false;

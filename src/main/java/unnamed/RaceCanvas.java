@@ -177,7 +177,7 @@ public final class RaceCanvas extends FullCanvas implements Runnable
       return val;
    }
    
-   public final void centerCamera()
+   public final void centerViewport()
     {
         this.viewportWidth = this.screenWidth;
         this.viewportHeight = this.screenHeight;
@@ -450,7 +450,8 @@ public final class RaceCanvas extends FullCanvas implements Runnable
       }
    }
 
-   public final void playMusic(int seconds)
+   // loopMode 99 plays the tune once; any other value loops it
+   public final void playMusic(int loopMode)
    {
       if(musicEnabled == 0)
          return;
@@ -459,7 +460,7 @@ public final class RaceCanvas extends FullCanvas implements Runnable
       {
          try
          {
-            if(seconds == 99)
+            if(loopMode == 99)
             {
                music.player.setLoopCount(1);
             }
@@ -730,7 +731,7 @@ public final class RaceCanvas extends FullCanvas implements Runnable
 
    public final int readResource(String path, byte[] buf)
    {
-      int offset = 0;
+      int count = 0;
       int bytesRead = 0;
       try
       {
@@ -740,11 +741,11 @@ public final class RaceCanvas extends FullCanvas implements Runnable
          DataInputStream dis = new DataInputStream(is);
          do
          {
-            offset = dis.read(buf, bytesRead, buf.length - bytesRead);
-            if(offset != -1)
-               bytesRead += offset;
+            count = dis.read(buf, bytesRead, buf.length - bytesRead);
+            if(count != -1)
+               bytesRead += count;
          }
-         while(offset != -1 && bytesRead < buf.length);
+         while(count != -1 && bytesRead < buf.length);
          dis.close();
          return bytesRead;
       }
