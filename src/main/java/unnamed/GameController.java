@@ -69,7 +69,7 @@ public final class GameController implements CommandListener
 
    public String name(int id)
    {
-      return id == 0 ? EnglishText.driverProfiles[driver][0].substring(6) : names[id - 1];
+      return id == 0 ? EnglishText.driverProfiles[driver][0].substring(EnglishText.nameLabel.length()) : names[id - 1];
    }
 
    public static String time(int frames)
